@@ -52,7 +52,7 @@ public class Bean {
 		try {
 			setter.invoke(object, o);
 		} catch (Throwable t) {
-			throw new RuntimeException("Got an exception while invoking getter", t);
+			throw new RuntimeException("Got an exception while invoking setter", t);
 		}
 	}
 	
