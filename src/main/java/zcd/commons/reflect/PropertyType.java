@@ -126,12 +126,11 @@ public enum PropertyType {
 	}
 	
 	public static PropertyType getTypeOfClass(Class<?> clazz) {
-		Class<?> objectsClass = clazz;
 		for (PropertyType type : PropertyType.values()) {
 			// Matches by exact class, either the boxed or the primitive form. For example,
 			// int.class and Integer.class both give Integer. short, byte, char and subclasses give
 			// null.
-			if (objectsClass.equals(type.getTypesClass()) || objectsClass.equals(type.getPrimativeType())) {
+			if (clazz.equals(type.getTypesClass()) || clazz.equals(type.getPrimativeType())) {
 				return type;
 			}
 		}
